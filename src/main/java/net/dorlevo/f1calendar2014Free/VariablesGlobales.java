@@ -41,6 +41,8 @@ public class VariablesGlobales extends Application {
 	private int selcarrera;
 	private int carreraactual;
 	public File file;
+	// La aplicación en marcha, de donde Utilidades lee la ruta del fichero local
+	public static VariablesGlobales instancia;
 	public VariablesGlobales() {
 		super();
 		DatosCarreras=new char[22][19];
@@ -68,6 +70,11 @@ public class VariablesGlobales extends Application {
 		siguientesabado=-1;
 		selcarrera=-1;
 		carreraactual=0;
+	}
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instancia=this;
 	}
 	public boolean getConexion(){
 		return HayConexion;
@@ -113,7 +120,7 @@ public class VariablesGlobales extends Application {
 			URL newUrl;
 			newUrl = new URL("http://www.calendar-data.example/f1cal2014/F1CAL2014DAT.XML");
 			HttpURLConnection urlConnect = (HttpURLConnection)newUrl.openConnection();
-
+			urlConnect.connect();
 			urlConnect.disconnect();
 			conectado=true;
 		}
@@ -148,11 +155,8 @@ public class VariablesGlobales extends Application {
 			{
 				for(int ii=0;ii<19;ii++)
 				{
-					if (ii>0)
-					{
-						DatosEquipostotal[aa][ii][0]=0;
-						DatosEquipostotal[aa][ii][1]=0;
-					}
+					DatosEquipostotal[aa][ii][0]=0;
+					DatosEquipostotal[aa][ii][1]=0;
 				}
 			}
 			DatosCarreras[0][0]='A';
