@@ -34,8 +34,13 @@ public class Utilidades {
 		return datos.toString();
 	}
 
+	// Las tablas solo tienen letras a..z; '\0' (sin fichero leído) u otro carácter no es ningún piloto
+	private static boolean esPiloto(char t) {
+		return t >= 'a' && t <= 'z';
+	}
+
 	public static int getPilotoIDfromT(char t) {
-		return (t >= 'a' && t <= 'z') ? t - 'a' : 0;
+		return esPiloto(t) ? t - 'a' : 0;
 	}
 
 	public static int getEquipoIDfromT(char t) {
@@ -47,15 +52,15 @@ public class Utilidades {
 	}
 
 	public static String getEquipofromID(char t) {
-		return (t >= 'a' && t <= 'z') ? EQUIPOS[getEquipoIDfromT(t)] : "";
+		return esPiloto(t) ? EQUIPOS[getEquipoIDfromT(t)] : "";
 	}
 
 	public static int devuelvenumeroeq1(char t) {
-		return (t >= 'a' && t <= 'z') ? NUMEROEQ1[getEquipoIDfromT(t)] : 0;
+		return esPiloto(t) ? NUMEROEQ1[getEquipoIDfromT(t)] : 0;
 	}
 
 	public static int devuelvenumeroeq2(char t) {
-		return (t >= 'a' && t <= 'z') ? NUMEROEQ2[getEquipoIDfromT(t)] : 0;
+		return esPiloto(t) ? NUMEROEQ2[getEquipoIDfromT(t)] : 0;
 	}
 
 	// Puntos por puesto (desde 0); la última carrera puntúa doble
