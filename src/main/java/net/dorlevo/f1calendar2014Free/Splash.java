@@ -83,9 +83,13 @@ public class Splash extends Activity {
 							URL u = new URL(globales.pFileURL);
 							DataInputStream theHTML =
 									new DataInputStream(u.openStream());
-							while((thisLine = theHTML.readLine())!=null)
-							{
-								myString.append(thisLine);
+							try {
+								while((thisLine = theHTML.readLine())!=null)
+								{
+									myString.append(thisLine);
+								}
+							} finally {
+								theHTML.close();
 							}
 							// Borramos el fichero si ya existe
 							File file = new File(globales.getLocalfile());

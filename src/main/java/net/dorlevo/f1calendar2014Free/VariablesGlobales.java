@@ -299,6 +299,7 @@ public class VariablesGlobales extends Application {
 		}
 		catch(Exception e){
 			System.out.println("DEBUG:  Exception "+e);
+			throw new IOException(e);
 		}
 	}
 	public char getDatosCarreras(int puestoCarrera,int numCarrera){
