@@ -27,10 +27,13 @@ public class Utilidades {
 		BufferedReader reader = new BufferedReader(new FileReader(VariablesGlobales.instancia.getLocalfile()));
 		char[] buf = new char[1024];
 		int leidos;
-		while ((leidos = reader.read(buf)) != -1) {
-			datos.append(buf, 0, leidos);
+		try {
+			while ((leidos = reader.read(buf)) != -1) {
+				datos.append(buf, 0, leidos);
+			}
+		} finally {
+			reader.close();
 		}
-		reader.close();
 		return datos.toString();
 	}
 
