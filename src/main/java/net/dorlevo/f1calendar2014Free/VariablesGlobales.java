@@ -248,7 +248,6 @@ public class VariablesGlobales extends Application {
 				for (int yy=0;yy<26;yy++)
 				{
 					DatosPoles[yy][ii]=charArray[Elemento];
-					int idpilotopole=Utilidades.getPilotoIDfromT(charArray[Elemento]);
 					Elemento=Elemento+1;
 				}			
 			}
@@ -357,8 +356,7 @@ public class VariablesGlobales extends Application {
 		return carreraactual;
 	}
 	public char getPoles(int idpiloto,int numCarrera){
-		char polloleguero= DatosPoles[idpiloto][numCarrera];
-		return polloleguero;
+		return DatosPoles[idpiloto][numCarrera];
 	}
 	public char getClima(int numCarrera){
 		return DatosClimas[numCarrera];
