@@ -169,8 +169,8 @@ public class VariablesGlobales extends Application {
 						DatosPilotos[Utilidades.getPilotoIDfromT(charArray[Elemento])][ii][0]=Utilidades.devuelvepuntos(ii,yy);
 						DatosEquipostotal[Utilidades.getEquipoIDfromT(charArray[Elemento])][ii][0]=DatosEquipostotal[Utilidades.getEquipoIDfromT(charArray[Elemento])][ii][0]+(Utilidades.devuelvepuntos(ii,yy));
 						if (yy==0) {
-							int idpilotopole=Utilidades.getPilotoIDfromT(charArray[Elemento]);
-							DatosStatsPilotos[idpilotopole][0]=DatosStatsPilotos[idpilotopole][0]+1;
+							int idpilotoganador=Utilidades.getPilotoIDfromT(charArray[Elemento]);
+							DatosStatsPilotos[idpilotoganador][0]=DatosStatsPilotos[idpilotoganador][0]+1;
 						}
 					}
 					Elemento=Elemento+1;
@@ -260,8 +260,8 @@ public class VariablesGlobales extends Application {
 				{
 					DatosFastestLaps[yy][ii]=charArray[Elemento];
 					if (yy==0) {
-						int idpilotopole=Utilidades.getPilotoIDfromT(charArray[Elemento]);
-						DatosStatsPilotos[idpilotopole][2]=DatosStatsPilotos[idpilotopole][2]+1;
+						int idpilotovueltarapida=Utilidades.getPilotoIDfromT(charArray[Elemento]);
+						DatosStatsPilotos[idpilotovueltarapida][2]=DatosStatsPilotos[idpilotovueltarapida][2]+1;
 					}
 					Elemento=Elemento+1;
 				}			
