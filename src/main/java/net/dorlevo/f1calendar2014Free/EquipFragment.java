@@ -331,7 +331,7 @@ public class EquipFragment extends Fragment {
 		updateclasif(ultima);
 
 		// Si es el publi sliding
-		if (!frag.toString().equalsIgnoreCase(ARG_ITEM_FRAG)) {
+		if (!frag.equalsIgnoreCase(ARG_ITEM_FRAG)) {
 			LinearLayout layoutbanner = (LinearLayout) rootView
 					.findViewById(R.id.layoutbannerView);
 			layoutbanner.setVisibility(View.GONE);

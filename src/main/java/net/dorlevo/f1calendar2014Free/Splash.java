@@ -41,7 +41,7 @@ public class Splash extends Activity {
 		LOAD1=(TextView)findViewById(R.id.TextViewload1);
 		LOAD2=(TextView)findViewById(R.id.TextViewload2);
 		LOAD3=(TextView)findViewById(R.id.TextViewload3);
-		PROG=(View)findViewById(R.id.progressBar1);
+		PROG=findViewById(R.id.progressBar1);
         System.out.println("DEBUG : On Create fin defs");
 
 		Thread splashTread = new Thread() {
